@@ -1,0 +1,62 @@
+package in.ixmeren.dailylist;
+
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Shows how many tasks are complete, read from the host's completedTasks field when the view is
+ * built.
+ */
+public class PointsDialog extends DialogFragment{
+
+    ImageButton closeButton;
+    ImageView completeIcon;
+    TextView tasksText;
+
+    int completedCount;
+
+    private int getCompletedCount(){
+        // Host must be a ShowActivity, otherwise this cast throws.
+        ShowActivity parent = ((ShowActivity)getActivity());
+        int complete = parent.completedTasks;
+        return complete;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogTheme);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        int layout = R.layout.dialog_point;
+
+        View v = inflater.inflate(layout, container, false);
+
+        return v;
+    }
+
+    @Override
+    public void onViewCreated(View v , Bundle savedInstanceState ) {
+        super.onViewCreated(v, savedInstanceState);
+
+        closeButton = (ImageButton)v.findViewById(R.id.ib_close);
+        completeIcon = (ImageView)v.findViewById(R.id.complete_icon);
+        tasksText = (TextView)v.findViewById(R.id.tasks);
+
+        // Read once per view creation; later changes in the host do not update this text.
+        completedCount = getCompletedCount();
+        tasksText.setText("tasks completed - "+completedCount);
+
+        closeButton.setOnClickListener(new ClosePointsDialogListener(this));
+    }
+}
