@@ -13,7 +13,7 @@ class TaskChangeListener implements RealmChangeListener {
 	@Override
 	public void onChange(Object o) {
 		// Hands the host's current taskList to the adapter on every change.
-		activity.adapter.setData(activity.taskList);
+		activity.adapter.setItems(activity.taskList);
 	}
 
 }

@@ -10,8 +10,8 @@ import in.ixmeren.dailylist.R;
 import in.ixmeren.dailylist.ShowActivity;
 import in.ixmeren.dailylist.model.Task;
 
-import io.realm.aj;
-import io.realm.m;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 /**
  * The row list is every task followed by one footer row. The footer is shown only when there is at
@@ -21,12 +21,12 @@ public class TaskAdapter extends RecyclerView.Adapter implements SwipeListener {
 
     Context context;
     private LayoutInflater inflater;
-    private m realm;
-    aj items;
+    private Realm realm;
+    RealmResults items;
     FooterListener footerListener;
 
-    public TaskAdapter(final Context context, final m realm,
-                       final aj items) {
+    public TaskAdapter(final Context context, final Realm realm,
+                       final RealmResults items) {
         this.inflater = LayoutInflater.from(context);
         this.realm = realm;
         setItems(items);
@@ -72,7 +72,7 @@ public class TaskAdapter extends RecyclerView.Adapter implements SwipeListener {
      *
      * @param items Query results to display.
      */
-    public void setItems(final aj items) {
+    public void setItems(final RealmResults items) {
         // getItemCount accepts null items and then reports zero rows.
         this.items = items;
         this.notifyDataSetChanged();

@@ -11,8 +11,8 @@ import in.ixmeren.dailylist.R;
 import in.ixmeren.dailylist.ShowActivity;
 import in.ixmeren.dailylist.model.Task;
 
-import io.realm.aj;
-import io.realm.m;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 /**
  * Runs on a worker thread, once for each delivery of the daily alarm intent.
@@ -42,14 +42,14 @@ public class NotificationService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         Log.d(tag, "onHandleIntent: ");
-        m realm = null;
+        Realm realm = null;
         try {
             // realm stays null if this call throws, which is why the finally block checks for null
             // before closing.
-            realm = m.l();
+            realm = Realm.l();
 
             // Create the query for finding incomplete tasks
-            aj incompleteTasks = realm.a(Task.class).a("completed", false).a();
+            RealmResults incompleteTasks = realm.a(Task.class).a("completed", false).a();
 
             // If there is incomplete tasks
             if (incompleteTasks.size() != 0) {

@@ -6,7 +6,7 @@ import io.realm.internal.Util;
 import io.realm.internal.b_2;
 import io.realm.internal.g;
 import io.realm.internal.n;
-import io.realm.m;
+import io.realm.Realm;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public class a_2 extends n {
     }
 
     @Override
-    public ad a(m realm, ad object, boolean update, Map cache) {
+    public ad a(Realm realm, ad object, boolean update, Map cache) {
         return d(Util.a(object.getClass()))
                 .a(realm, object, update, cache);
     }

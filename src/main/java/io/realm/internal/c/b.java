@@ -6,7 +6,7 @@ import io.realm.internal.Util;
 import io.realm.internal.b_2;
 import io.realm.internal.g;
 import io.realm.internal.n;
-import io.realm.m;
+import io.realm.Realm;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -46,7 +46,7 @@ public class b extends n {
     }
 
     @Override
-    public ad a(m realm, ad object, boolean update, Map cache) {
+    public ad a(Realm realm, ad object, boolean update, Map cache) {
         // Every delegating method checks the class first, so the wrapped mediator never sees a
         // class outside the set.
         d(Util.a(object.getClass()));

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for a Realm internal type that only the mediators name.
+ */
+package io.realm.internal;
+
+public class b_2 {
+}
