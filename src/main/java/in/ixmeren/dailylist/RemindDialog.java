@@ -46,7 +46,6 @@ public class RemindDialog extends DialogFragment implements c{
 		status = 1;
 
 		Calendar cal = Calendar.getInstance();
-		cal.set(Calendar.HOUR_OF_DAY, hour);
 		cal.set(Calendar.MINUTE, minute);
 		cal.set(Calendar.SECOND, 0);
 
@@ -55,6 +54,8 @@ public class RemindDialog extends DialogFragment implements c{
 		}else{
 			cal.set(Calendar.AM_PM, Calendar.AM);
 		}
+		// Set after AM_PM, so the picked hour wins over the current hour that AM_PM would pair with.
+		cal.set(Calendar.HOUR_OF_DAY, hour);
 
 		// The alarm starts from today at the picked time with seconds set to 0, e.g. 7 and 30 give
 		// 07:30:00.

@@ -107,7 +107,7 @@ public class ShowActivity extends AppCompatActivity {
         }else{
             return super.onOptionsItemSelected(item);
         }
-        dialog.show(getSupportFragmentManager(), item.getTitle().toString());
+        dialog.show(getSupportFragmentManager(), dialog.getClass().getSimpleName());
         return true;
     }
 }
