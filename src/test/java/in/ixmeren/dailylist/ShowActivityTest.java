@@ -58,6 +58,12 @@ public class ShowActivityTest {
         return activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
+    /** Clicks a row and returns the complete dialog that it opens. */
+    private View mark(int position) {
+        row(position).performClick();
+        return dialog("Mark");
+    }
+
     private void assertStatus(int position, int drawable) {
         ImageView status = (ImageView) row(position).findViewById(R.id.iv_status);
         assertEquals(drawable, shadowOf(status.getDrawable()).getCreatedFromResId());
@@ -92,8 +98,7 @@ public class ShowActivityTest {
     public void completingARowMarksItDoneAndRaisesTheCount() {
         show(new Task("Buy milk", 1L, false), new Task("Walk", 2L, true));
 
-        row(0).performClick();
-        dialog("Mark").findViewById(R.id.btn_complete).performClick();
+        mark(0).findViewById(R.id.btn_complete).performClick();
         idle();
 
         assertStatus(0, R.drawable.ic_check);
@@ -101,8 +106,7 @@ public class ShowActivityTest {
         assertEquals(2, activity.completedTasks);
 
         // Completing a task that is already done does not count it twice
-        row(1).performClick();
-        dialog("Mark").findViewById(R.id.btn_complete).performClick();
+        mark(1).findViewById(R.id.btn_complete).performClick();
         assertEquals(2, activity.completedTasks);
     }
 
@@ -110,8 +114,7 @@ public class ShowActivityTest {
     public void closingTheCompleteDialogChangesNothing() {
         show(new Task("Buy milk", 1L, false));
 
-        row(0).performClick();
-        dialog("Mark").findViewById(R.id.ib_close).performClick();
+        mark(0).findViewById(R.id.ib_close).performClick();
         idle();
 
         assertStatus(0, R.drawable.ic_minus);
