@@ -34,7 +34,7 @@ public class ShowActivity extends AppCompatActivity {
 
         realm = Realm.l();
         taskList = realm.a(Task.class).a();
-        completedTasks = realm.a(Task.class).a("completed", true).a().size();
+        completedTasks = countCompleted();
 
         adapter = new TaskAdapter(this, realm, taskList);
         adapter.setFooterListener(new ShowActivityActionListener(this));
@@ -62,11 +62,14 @@ public class ShowActivity extends AppCompatActivity {
         markCompleteDialog.show(getSupportFragmentManager(), "Mark");
     }
 
+    private int countCompleted() {
+        return realm.a(Task.class).a("completed", true).a().size();
+    }
+
     public void markTaskComplete(int position) {
-        if(position < taskList.size() && !((Task)taskList.a(position)).isCompleted()){
-            completedTasks++;
-        }
         adapter.markItemCompleted(position);
+        // Counted again, so a task that was already completed is not counted twice
+        completedTasks = countCompleted();
     }
 
     public void onCompletedTaskSwiped() {
