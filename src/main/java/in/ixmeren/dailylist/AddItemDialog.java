@@ -71,6 +71,7 @@ public class AddItemDialog extends DialogFragment{
 
         RealmResults<Task> t = realm.a(Task.class).a();
         int size = t.size();
+        realm.close();
 
         // After the first item is added from the start screen, open the list
         Bundle bundle = getArguments();

@@ -50,4 +50,10 @@ public class MainActivity extends AppCompatActivity {
 
         makeListButton.setOnClickListener(new AddButtonClickListener(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

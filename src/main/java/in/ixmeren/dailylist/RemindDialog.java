@@ -151,9 +151,13 @@ public class RemindDialog extends DialogFragment implements c{
 
 		Date date;
 
-		// Either sentinel shows the current time instead of a stored one.
-		if(hours == 50 || minutes == 50){
+		// The hour sentinel shows the current time instead of a stored one, and turning on uses it.
+		if(hours == 50){
 			date = new Date();
+			hours = date.getHours();
+			minutes = date.getMinutes();
+			hour = (int)hours;
+			minute = (int)minutes;
 		}else{
 			// Only hour and minute carry meaning here; the date fields are left at zero.
 			date = new Date(0,0,0, hour, minute, 0);

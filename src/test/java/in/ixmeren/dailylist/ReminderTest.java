@@ -79,6 +79,28 @@ public class ReminderTest {
     }
 
     @Test
+    public void turningOnWithoutPickingUsesTheShownTime() {
+        store(new Task("Buy milk", 1L, false));
+        ShowActivity activity = Robolectric.setupActivity(ShowActivity.class);
+        View dialog = openReminder(activity);
+        Button switchButton = (Button) dialog.findViewById(R.id.btn_switch);
+        TimePicker picker = (TimePicker) dialog.findViewById(R.id.timePicker);
+
+        switchButton.performClick();
+        switchButton.performClick();
+        assertEquals("ON", switchButton.getText().toString());
+        Calendar time = Calendar.getInstance();
+        time.setTimeInMillis(shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE))
+                .getNextScheduledAlarm().getTriggerAtMs());
+        assertEquals(picker.getHour(), time.get(Calendar.HOUR_OF_DAY));
+        assertEquals(picker.getMinute(), time.get(Calendar.MINUTE));
+        dialog.findViewById(R.id.ib_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(picker.getHour(), activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
+                .getLong("time_hours", -1));
+    }
+
+    @Test
     public void notificationIsPostedOnlyWhileATaskIsOpen() {
         Context context = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -50,7 +50,8 @@ public class TaskAdapter extends RecyclerView.Adapter implements SwipeListener {
             realm.c();
             ((Task) items.a(position)).i();
             realm.d();
-            notifyItemRemoved(position);
+            // Removing the last task hides the footer too
+            notifyItemRangeRemoved(position, items.isEmpty() ? 2 : 1);
         }
         // Called on every swipe, whether or not a row was deleted.
         if (context instanceof ShowActivity) {
