@@ -43,6 +43,10 @@ public class ReminderTest {
         return activity.getSupportFragmentManager().findFragmentByTag("RemindDialog").getView();
     }
 
+    private static ShadowAlarmManager.ScheduledAlarm scheduledAlarm(ShowActivity activity) {
+        return shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+    }
+
     @Test
     public void pickedTimeTurnedOnSchedulesADailyAlarmAndIsStored() {
         store(new Task("Buy milk", 1L, false));
@@ -59,8 +63,7 @@ public class ReminderTest {
 
         switchButton.performClick();
         assertEquals("ON", switchButton.getText().toString());
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) activity
-                .getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = scheduledAlarm(activity);
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         Calendar time = Calendar.getInstance();
         time.setTimeInMillis(alarm.getTriggerAtMs());
@@ -86,12 +89,12 @@ public class ReminderTest {
         Button switchButton = (Button) dialog.findViewById(R.id.btn_switch);
         TimePicker picker = (TimePicker) dialog.findViewById(R.id.timePicker);
 
+        // A reminder never saved shows ON: the first click turns it off, the second on
         switchButton.performClick();
         switchButton.performClick();
         assertEquals("ON", switchButton.getText().toString());
         Calendar time = Calendar.getInstance();
-        time.setTimeInMillis(shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE))
-                .getNextScheduledAlarm().getTriggerAtMs());
+        time.setTimeInMillis(scheduledAlarm(activity).getTriggerAtMs());
         assertEquals(picker.getHour(), time.get(Calendar.HOUR_OF_DAY));
         assertEquals(picker.getMinute(), time.get(Calendar.MINUTE));
         dialog.findViewById(R.id.ib_close).performClick();
