@@ -40,7 +40,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         if (viewHolder instanceof ItemViewHolder) {
             // Footer swipes are dropped here, so the listener only ever receives task positions.
             swipeListener.onItemSwiped(viewHolder.getLayoutPosition());

@@ -151,14 +151,13 @@ public class TaskAdapter extends RecyclerView.Adapter implements SwipeListener {
      * Method that get called every time when need new Holder.
      *
      * @param parent   Parent ViewGroup.
-     * @param position View type of the new view, as returned by getItemViewType.
+     * @param viewType View type of the new view, as returned by getItemViewType.
      * @return ViewHolder.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         RecyclerView.ViewHolder viewHolder;
-        // The parameter holds the view type from getItemViewType, not a row position.
-        if (position == 0) {
+        if (viewType == 0) {
             View view = inflater.inflate(R.layout.single_row, parent, false);
             viewHolder = new ItemViewHolder(this, view);
         } else {
