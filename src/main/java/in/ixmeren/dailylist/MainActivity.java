@@ -17,7 +17,7 @@ public class MainActivity extends AppCompatActivity {
 
     Button makeListButton;
     Realm realm;
-    RealmResults items;
+    RealmResults<Task> items;
 
     public void showAddDialog() {
         AddItemDialog addItemDialog = new AddItemDialog();

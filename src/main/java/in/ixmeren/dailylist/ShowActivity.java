@@ -23,7 +23,7 @@ import io.realm.RealmResults;
 public class ShowActivity extends AppCompatActivity {
 
     Realm realm;
-    RealmResults taskList;
+    RealmResults<Task> taskList;
     TaskAdapter adapter;
     int completedTasks;
 

@@ -22,11 +22,11 @@ public class TaskAdapter extends RecyclerView.Adapter implements SwipeListener {
     Context context;
     private LayoutInflater inflater;
     private Realm realm;
-    RealmResults items;
+    RealmResults<Task> items;
     FooterListener footerListener;
 
     public TaskAdapter(final Context context, final Realm realm,
-                       final RealmResults items) {
+                       final RealmResults<Task> items) {
         this.inflater = LayoutInflater.from(context);
         this.realm = realm;
         setItems(items);
@@ -42,13 +42,13 @@ public class TaskAdapter extends RecyclerView.Adapter implements SwipeListener {
     public void onItemSwiped(int position) {
         // The completed check must read the task before it is deleted, because after deletion this
         // position points at a different row.
-        if (context instanceof ShowActivity && ((Task) items.a(position)).isCompleted()) {
+        if (context instanceof ShowActivity && items.a(position).isCompleted()) {
             ((ShowActivity) context).onCompletedTaskSwiped();
         }
         // Positions at or past items.size() are the footer and are not deleted.
         if (position < items.size()) {
             realm.c();
-            ((Task) items.a(position)).i();
+            items.a(position).i();
             realm.d();
             // Removing the last task hides the footer too
             notifyItemRangeRemoved(position, items.isEmpty() ? 2 : 1);
@@ -73,7 +73,7 @@ public class TaskAdapter extends RecyclerView.Adapter implements SwipeListener {
      *
      * @param items Query results to display.
      */
-    public void setItems(final RealmResults items) {
+    public void setItems(final RealmResults<Task> items) {
         // getItemCount accepts null items and then reports zero rows.
         this.items = items;
         this.notifyDataSetChanged();
@@ -88,7 +88,7 @@ public class TaskAdapter extends RecyclerView.Adapter implements SwipeListener {
         // An index at or past the task count (the footer) is ignored.
         if (taskIndex < items.size()) {
             realm.c();
-            ((Task) items.a(taskIndex)).setCompleted(true);
+            items.a(taskIndex).setCompleted(true);
             realm.d();
         }
     }
@@ -115,7 +115,7 @@ public class TaskAdapter extends RecyclerView.Adapter implements SwipeListener {
     public long getItemId(int position) {
         // The task timestamp serves as the row id. The footer, and any task failing the j() check,
         // gets -1.
-        return position < items.size() && ((Task) items.a(position)).j() ? ((Task) items.a(position)).getTimestamp() : -1;
+        return position < items.size() && items.a(position).j() ? items.a(position).getTimestamp() : -1;
     }
 
     /**
@@ -139,9 +139,9 @@ public class TaskAdapter extends RecyclerView.Adapter implements SwipeListener {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Footer holders have nothing to bind.
-        if (holder instanceof ItemViewHolder && ((Task) items.a(position)).j()) {
+        if (holder instanceof ItemViewHolder && items.a(position).j()) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-            Task item = (Task) items.a(position);
+            Task item = items.a(position);
             itemViewHolder.setTitle(item.getTitle());
             itemViewHolder.setStatus(item.isCompleted());
         }

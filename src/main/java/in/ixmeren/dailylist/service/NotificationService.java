@@ -49,7 +49,7 @@ public class NotificationService extends IntentService {
             realm = Realm.l();
 
             // Create the query for finding incomplete tasks
-            RealmResults incompleteTasks = realm.a(Task.class).a("completed", false).a();
+            RealmResults<Task> incompleteTasks = realm.a(Task.class).a("completed", false).a();
 
             // If there is incomplete tasks
             if (incompleteTasks.size() != 0) {
