@@ -114,8 +114,8 @@ public class TaskAdapter extends RecyclerView.Adapter implements SwipeListener {
     @Override
     public long getItemId(int position) {
         // The task timestamp serves as the row id. The footer, and any task failing the j() check,
-        // gets -1.
-        return position < items.size() && items.a(position).j() ? items.a(position).getTimestamp() : -1;
+        // gets NO_ID.
+        return position < items.size() && items.a(position).j() ? items.a(position).getTimestamp() : RecyclerView.NO_ID;
     }
 
     /**
