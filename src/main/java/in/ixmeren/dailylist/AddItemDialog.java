@@ -90,10 +90,10 @@ public class AddItemDialog extends DialogFragment{
     public void onViewCreated(View v , Bundle savedInstanceState ) {
         super.onViewCreated(v, savedInstanceState);
 
-        addButton = (ImageButton)v.findViewById(R.id.ib_add);
-        closeButton = (ImageButton)v.findViewById(R.id.ib_close);
-        addItemTitle = (TextView)v.findViewById(R.id.tv_additem);
-        itemInput = (EditText)v.findViewById(R.id.et_what);
+        addButton = v.findViewById(R.id.ib_add);
+        closeButton = v.findViewById(R.id.ib_close);
+        addItemTitle = v.findViewById(R.id.tv_additem);
+        itemInput = v.findViewById(R.id.et_what);
 
 
         closeButton.setOnClickListener(new CloseAddDialogListener(this));

@@ -33,7 +33,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        makeListButton = (Button)findViewById(R.id.btn_makelist);
+        makeListButton = findViewById(R.id.btn_makelist);
 
         realm = Realm.l();
 

@@ -47,8 +47,8 @@ public class MarkCompleteDialog extends DialogFragment {
     public void onViewCreated(View v , Bundle savedInstanceState ) {
         super.onViewCreated(v, savedInstanceState);
 
-        closeButton = (ImageButton)v.findViewById(R.id.ib_close);
-        completeButton = (Button)v.findViewById(R.id.btn_complete);
+        closeButton = v.findViewById(R.id.ib_close);
+        completeButton = v.findViewById(R.id.btn_complete);
 
         closeButton.setOnClickListener(new CloseMarkDialogListener(this));
         completeButton.setOnClickListener(new MarkCompleteClickListener(this));

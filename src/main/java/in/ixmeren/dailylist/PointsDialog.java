@@ -49,9 +49,9 @@ public class PointsDialog extends DialogFragment{
     public void onViewCreated(View v , Bundle savedInstanceState ) {
         super.onViewCreated(v, savedInstanceState);
 
-        closeButton = (ImageButton)v.findViewById(R.id.ib_close);
-        completeIcon = (ImageView)v.findViewById(R.id.complete_icon);
-        tasksText = (TextView)v.findViewById(R.id.tasks);
+        closeButton = v.findViewById(R.id.ib_close);
+        completeIcon = v.findViewById(R.id.complete_icon);
+        tasksText = v.findViewById(R.id.tasks);
 
         // Read once per view creation; later changes in the host do not update this text.
         completedCount = getCompletedCount();

@@ -131,9 +131,9 @@ public class RemindDialog extends DialogFragment implements c{
 	public void onViewCreated(View v , Bundle savedInstanceState ) {
 		super.onViewCreated(v, savedInstanceState);
 
-		switchButton = (Button)v.findViewById(R.id.btn_switch);
-		closeButton = (ImageButton)v.findViewById(R.id.ib_close);
-		TimePicker timePicker = (TimePicker)v.findViewById(R.id.timePicker);
+		switchButton = v.findViewById(R.id.btn_switch);
+		closeButton = v.findViewById(R.id.ib_close);
+		TimePicker timePicker = v.findViewById(R.id.timePicker);
 
 		prefs = getContext().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
 

@@ -39,7 +39,7 @@ public class ShowActivity extends AppCompatActivity {
         adapter = new TaskAdapter(this, realm, taskList);
         adapter.setFooterListener(new ShowActivityActionListener(this));
 
-        RecyclerView recyclerView = (RecyclerView)findViewById(R.id.rv_tasks);
+        RecyclerView recyclerView = findViewById(R.id.rv_tasks);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         new ItemTouchHelper(new SwipeCallback(adapter)).attachToRecyclerView(recyclerView);
