@@ -14,7 +14,6 @@ import android.widget.TextView;
 import in.ixmeren.dailylist.model.Task;
 
 import io.realm.Realm;
-import io.realm.RealmResults;
 
 /**
  * The arguments bundle decides navigation on dismiss; a null bundle means it was opened from the
@@ -56,12 +55,7 @@ public class AddItemDialog extends DialogFragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-
-        int layout = R.layout.dialog_add;
-
-        View v = inflater.inflate(layout, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.dialog_add, container, false);
     }
 
     @Override
@@ -69,8 +63,7 @@ public class AddItemDialog extends DialogFragment{
         super.onDismiss(dialog);
         realm = Realm.l();
 
-        RealmResults<Task> t = realm.a(Task.class).a();
-        int size = t.size();
+        int size = realm.a(Task.class).a().size();
         realm.close();
 
         // After the first item is added from the start screen, open the list

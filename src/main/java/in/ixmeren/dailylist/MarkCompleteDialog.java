@@ -37,10 +37,7 @@ public class MarkCompleteDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-
-        View v = inflater.inflate(R.layout.dialog_mark, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.dialog_mark, container, false);
     }
 
     @Override

@@ -23,9 +23,7 @@ public class PointsDialog extends DialogFragment{
 
     private int getCompletedCount(){
         // Host must be a ShowActivity, otherwise this cast throws.
-        ShowActivity parent = ((ShowActivity)getActivity());
-        int complete = parent.completedTasks;
-        return complete;
+        return ((ShowActivity) getActivity()).completedTasks;
     }
 
     @Override
@@ -37,12 +35,7 @@ public class PointsDialog extends DialogFragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-
-        int layout = R.layout.dialog_point;
-
-        View v = inflater.inflate(layout, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.dialog_point, container, false);
     }
 
     @Override

@@ -101,12 +101,7 @@ public class RemindDialog extends DialogFragment implements c{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-
-		int layout = R.layout.dialog_remind;
-
-		View v = inflater.inflate(layout, container, false);
-
-		return v;
+		return inflater.inflate(R.layout.dialog_remind, container, false);
 	}
 
 	@Override
