@@ -55,7 +55,7 @@ public class ReminderTest {
         int hour = (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 5) % 24;
 
         View dialog = openReminder(activity);
-        Button switchButton = (Button) dialog.findViewById(R.id.btn_switch);
+        Button switchButton = dialog.findViewById(R.id.btn_switch);
         TimePicker picker = (TimePicker) dialog.findViewById(R.id.timePicker);
         picker.setHour(hour);
         picker.setMinute(30);
@@ -86,7 +86,7 @@ public class ReminderTest {
         store(new Task("Buy milk", 1L, false));
         ShowActivity activity = Robolectric.setupActivity(ShowActivity.class);
         View dialog = openReminder(activity);
-        Button switchButton = (Button) dialog.findViewById(R.id.btn_switch);
+        Button switchButton = dialog.findViewById(R.id.btn_switch);
         TimePicker picker = (TimePicker) dialog.findViewById(R.id.timePicker);
 
         // A reminder never saved shows ON: the first click turns it off, the second on

@@ -41,7 +41,7 @@ public class ShowActivityTest {
         realm.d();
         realm.close();
         activity = Robolectric.setupActivity(ShowActivity.class);
-        list = (RecyclerView) activity.findViewById(R.id.rv_tasks);
+        list = activity.findViewById(R.id.rv_tasks);
         idle();
     }
 
@@ -65,7 +65,7 @@ public class ShowActivityTest {
     }
 
     private void assertStatus(int position, int drawable) {
-        ImageView status = (ImageView) row(position).findViewById(R.id.iv_status);
+        ImageView status = row(position).findViewById(R.id.iv_status);
         assertEquals(drawable, shadowOf(status.getDrawable()).getCreatedFromResId());
     }
 
