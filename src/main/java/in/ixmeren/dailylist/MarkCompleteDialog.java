@@ -23,8 +23,7 @@ public class MarkCompleteDialog extends DialogFragment {
             int position = bundle.getInt("POSITION");
 
             // Host must be a ShowActivity; any other host fails this cast.
-            ShowActivity parent = (ShowActivity)getActivity();
-            parent.markTaskComplete(position);
+            ((ShowActivity) getActivity()).markTaskComplete(position);
         }
     }
 
