@@ -85,7 +85,7 @@ public class ShowActivity extends AppCompatActivity {
     }
 
     public void refreshList() {
-        taskList = realm.a(Task.class).a();
+        // The results are live, so handing them on again shows the stored tasks as they are now
         adapter.setItems(taskList);
     }
 
