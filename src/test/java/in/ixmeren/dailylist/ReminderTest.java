@@ -56,7 +56,7 @@ public class ReminderTest {
 
         View dialog = openReminder(activity);
         Button switchButton = dialog.findViewById(R.id.btn_switch);
-        TimePicker picker = (TimePicker) dialog.findViewById(R.id.timePicker);
+        TimePicker picker = dialog.findViewById(R.id.timePicker);
         picker.setHour(hour);
         picker.setMinute(30);
         assertEquals("OFF", switchButton.getText().toString());
@@ -75,7 +75,7 @@ public class ReminderTest {
         dialog.findViewById(R.id.ib_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         dialog = openReminder(activity);
-        picker = (TimePicker) dialog.findViewById(R.id.timePicker);
+        picker = dialog.findViewById(R.id.timePicker);
         assertEquals("ON", ((Button) dialog.findViewById(R.id.btn_switch)).getText().toString());
         assertEquals(hour, picker.getHour());
         assertEquals(30, picker.getMinute());
@@ -87,7 +87,7 @@ public class ReminderTest {
         ShowActivity activity = Robolectric.setupActivity(ShowActivity.class);
         View dialog = openReminder(activity);
         Button switchButton = dialog.findViewById(R.id.btn_switch);
-        TimePicker picker = (TimePicker) dialog.findViewById(R.id.timePicker);
+        TimePicker picker = dialog.findViewById(R.id.timePicker);
 
         // A reminder never saved shows ON: the first click turns it off, the second on
         switchButton.performClick();
